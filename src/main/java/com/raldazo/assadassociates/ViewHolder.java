@@ -52,6 +52,7 @@ public class ViewHolder extends RecyclerView.ViewHolder{
     }
 
         public void setDetailsDirectory(Context ctx, String docDescription,String docDate){
+            setDocsDirectory(ctx, docDescription, docDate);
         }
         public void setDetails(Context ctx,String rTitle, String rDate, String rDescription, String rImage ){
             //Views

@@ -52,6 +52,8 @@ public class ViewHolderTest {
         ViewHolder h = holder(R.layout.row_directory);
         h.setDocsDirectory(ctx, "desc", "name");
         assertEquals("desc;name;", texts(h, R.id.tvDocName, R.id.tvDate));
+        h.setDetailsDirectory(ctx, "doc", "date");
+        assertEquals("doc;date;", texts(h, R.id.tvDocName, R.id.tvDate));
     }
 
     @Test
