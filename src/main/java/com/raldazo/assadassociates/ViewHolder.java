@@ -43,10 +43,7 @@ public class ViewHolder extends RecyclerView.ViewHolder{
             public boolean onLongClick(View view) {
                 //view long click can be handled here too
                 mClickListener.onItemLongClick(view,getAdapterPosition());
-
-                // Returning false leaves the long press unconsumed, so onItemClick can also fire
-                // when the finger lifts.
-                return false;
+                return true;
             }
         });
     }

@@ -57,7 +57,7 @@ public class ViewHolderTest {
     }
 
     @Test
-    public void tap() {
+    public void tapAndLongPress() {
         ViewHolder h = holder(R.layout.row);
         List<String> calls = new ArrayList<>();
         h.setOnClickListener(new ViewHolder.clickListener() {
@@ -65,6 +65,8 @@ public class ViewHolderTest {
             public void onItemLongClick(View v, int p) { calls.add("long " + (v == h.itemView) + p); }
         });
         h.itemView.performClick();
-        assertEquals("[tap true" + h.getAdapterPosition() + "]", calls.toString());
+        assertTrue(h.itemView.performLongClick());
+        String at = " true" + h.getAdapterPosition();
+        assertEquals("[tap" + at + ", long" + at + "]", calls.toString());
     }
 }
