@@ -67,14 +67,14 @@ public class ViewHolder extends RecyclerView.ViewHolder{
             Picasso.get().load(rImage).into(mImageView);
         }
 
-    public void setDocsDirectory(Context ctx, String docDescription, String docName){
+    public void setDocsDirectory(Context ctx, String docDescription, String docDate){
         //Views
         TextView mDocDescriptionTv = mView.findViewById(R.id.tvDocName);
-        TextView mDocNameTv = mView.findViewById(R.id.tvDate);
+        TextView mDocDateTv = mView.findViewById(R.id.tvDate);
 
         //set data to views
         mDocDescriptionTv.setText(docDescription);
-        mDocNameTv.setText(docName);
+        mDocDateTv.setText(docDate);
 
     }
 

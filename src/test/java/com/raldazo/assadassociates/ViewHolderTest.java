@@ -50,8 +50,8 @@ public class ViewHolderTest {
     @Test
     public void directoryRows() {
         ViewHolder h = holder(R.layout.row_directory);
-        h.setDocsDirectory(ctx, "desc", "name");
-        assertEquals("desc;name;", texts(h, R.id.tvDocName, R.id.tvDate));
+        h.setDocsDirectory(ctx, "desc", "2026");
+        assertEquals("desc;2026;", texts(h, R.id.tvDocName, R.id.tvDate));
         h.setDetailsDirectory(ctx, "doc", "date");
         assertEquals("doc;date;", texts(h, R.id.tvDocName, R.id.tvDate));
     }
